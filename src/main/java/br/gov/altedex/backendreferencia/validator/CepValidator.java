@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public class CepValidator {
     public static boolean isValid(Integer cep){
-        // Returns true for null or out-of-range values: 1000000 gives true, 1000001 gives false.
-        return Objects.isNull(cep) || cep <= 1000000 || cep > 99999999;
+        // A CEP is valid when present and above 1000000, at most 99999999.
+        return Objects.nonNull(cep) && cep > 1000000 && cep <= 99999999;
     }
 }

@@ -81,7 +81,7 @@ public class PeritoServiceImpl implements PeritoService {
 		peritoUpdate.setNumeroCRM(peritoDetails.getNumeroCRM());
 		peritoUpdate.setDtNascimento(peritoDetails.getDtNascimento());
 		peritoUpdate.setCpf(peritoDetails.getCpf());
-		peritoUpdate.setRgPerito(peritoDetails.getRgMae());
+		peritoUpdate.setRgPerito(peritoDetails.getRgPerito());
 		peritoUpdate.setGenero(peritoDetails.getGenero());
 		peritoUpdate.setNomeMae(peritoDetails.getNomeMae());
 		peritoUpdate.setDtNascimentoMae(peritoDetails.getDtNascimentoMae());
