@@ -14,7 +14,7 @@ public class PaginationUtils {
      */
     public static void preencherPagination(Pagination page) {
         ServletUriComponentsBuilder builder =
-                ServletUriComponentsBuilder.fromCurrentRequestUri();
+                ServletUriComponentsBuilder.fromCurrentRequest();
         Integer pageNumber = page.getPage();
         Integer pageSize = page.getPageSize();
 
@@ -29,13 +29,13 @@ public class PaginationUtils {
             page.setLast(prepareLink(builder, 0, pageSize, "last"));
             page.setFirst(prepareLink(builder, 0, pageSize, "first"));
         } else if(pageSize != null && pageNumber != null && pageNumber < page.getTotalPages()) {
-            if (pageNumber < page.getTotalPages()){
+            if (pageNumber < page.getTotalPages() - 1){
                 page.setNext(prepareLink(builder, pageNumber + 1, pageSize, "next"));
             } else {
                 page.setNext(prepareLink(builder, pageNumber, pageSize, "next"));
             }
             if (pageNumber == 1){
-                page.setPrev(prepareLink(builder, 1, pageSize, "prev"));
+                page.setPrev(prepareLink(builder, 0, pageSize, "prev"));
             } else if(pageNumber > 1){
                 page.setPrev(prepareLink(builder, pageNumber - 1, pageSize, "prev"));
             }
