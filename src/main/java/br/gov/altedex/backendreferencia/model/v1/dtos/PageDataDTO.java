@@ -6,9 +6,7 @@ import com.fasterxml.jackson.annotation.JsonView;
 
 import java.util.List;
 
-import lombok.EqualsAndHashCode;
 import lombok.Getter;
-import lombok.ToString;
 
 import org.springframework.data.domain.Page;
 
@@ -17,8 +15,6 @@ import org.springframework.data.domain.Page;
  */
 @JsonView(Views.Page.class)
 @Getter
-@ToString(callSuper = true)
-@EqualsAndHashCode(callSuper = true)
 public class PageDataDTO<T> extends PageDTO {
 
 	private static final long serialVersionUID = 1L;
