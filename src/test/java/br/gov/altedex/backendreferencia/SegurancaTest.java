@@ -23,6 +23,7 @@ class SegurancaTest extends ApiTestSupport {
     void documentacaoESaudeAbertasSemToken() throws Exception {
         get(null, "/v2/api-docs").andExpect(status().isOk()).andExpect(jsonPath("$.swagger").value("2.0"))
                 .andExpect(jsonPath("$.paths['/perito/v1/criar-perito']").exists());
+        get(null, "/swagger-resources").andExpect(status().isOk()).andExpect(jsonPath("$[0].url").value("/v2/api-docs"));
         get(null, "/actuator/health").andExpect(status().isOk()).andExpect(jsonPath("$.status").value("UP"));
     }
 
