@@ -171,5 +171,10 @@ class AgendamentoPericiaControllerTest extends ApiTestSupport {
         get(cidadao, "/pericia/v1/agendamentos/cpf/{cpf}", cpf).andExpect(status().isOk())
                 .andExpect(jsonPath("$.data[0].id").value(id));
         get(cidadao, "/pericia/v1/agendamentos/cpf/{cpf}", novoCpf()).andExpect(status().isForbidden());
+        String outro = novoCpf();
+        criarRequerente(outro);
+        call(patch("/pericia/v1/agendamento/cancelar/{id}", id), token(outro, null, null), null).andExpect(status().isForbidden());
+        call(patch("/pericia/v1/agendamento/cancelar/{id}", id), cidadao, null).andExpect(status().is2xxSuccessful())
+                .andExpect(jsonPath("$.agendamentoAtivo").value(false));
     }
 }

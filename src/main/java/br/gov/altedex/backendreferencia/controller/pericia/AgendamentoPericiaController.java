@@ -114,7 +114,7 @@ public class AgendamentoPericiaController {
 	}
 	
 	
-	@PreAuthorize("hasRole('MANTER_AGENDAMENTO_PERICIA') or #agendamento.cpfRequerente == authentication.principal.claims['cpf']")
+	@PreAuthorize("hasRole('MANTER_AGENDAMENTO_PERICIA') or @periciaRepository.findAgendamentoAtivoById(#idAgendamento)?.requerente?.cpf == authentication.principal.claims['cpf']")
 	@JsonView(Views.AgendamentoUnidade.class)
 	@PatchMapping(value = "/v1/agendamento/cancelar/{idAgendamento}", produces = "application/json")
 	public ResponseEntity<AgendamentoPericiaResponseDTO> cancelarAgendamento(@PathVariable Long idAgendamento, @ApiIgnore Authentication authentication) {
