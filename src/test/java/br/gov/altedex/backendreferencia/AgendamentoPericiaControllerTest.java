@@ -20,7 +20,11 @@ class AgendamentoPericiaControllerTest extends ApiTestSupport {
     }
 
     private ResultActions cancelar(long id) throws Exception {
-        return call(patch("/pericia/v1/agendamento/cancelar/{id}", id), staff(), null);
+        return cancelar(id, staff());
+    }
+
+    private ResultActions cancelar(long id, String auth) throws Exception {
+        return call(patch("/pericia/v1/agendamento/cancelar/{id}", id), auth, null);
     }
 
     @Test
@@ -173,8 +177,8 @@ class AgendamentoPericiaControllerTest extends ApiTestSupport {
         get(cidadao, "/pericia/v1/agendamentos/cpf/{cpf}", novoCpf()).andExpect(status().isForbidden());
         String outro = novoCpf();
         criarRequerente(outro);
-        call(patch("/pericia/v1/agendamento/cancelar/{id}", id), token(outro, null, null), null).andExpect(status().isForbidden());
-        call(patch("/pericia/v1/agendamento/cancelar/{id}", id), cidadao, null).andExpect(status().is2xxSuccessful())
+        cancelar(id, token(outro, null, null)).andExpect(status().isForbidden());
+        cancelar(id, cidadao).andExpect(status().is2xxSuccessful())
                 .andExpect(jsonPath("$.agendamentoAtivo").value(false));
     }
 }
