@@ -66,10 +66,10 @@ class PeritoControllerTest extends ApiTestSupport {
     void editaEndereco() throws Exception {
         long id = criarPerito(novoCpf());
         String json = """
-                {"logradouro":"SQS 102","numeroLogradouro":"7","cep":"70330-000","municipio":"Brasilia","uf":"DF"}""";
+                {"logradouro":"SQS 102","numeroLogradouro":"7","cep":"01310-100","municipio":"Sao Paulo","uf":"SP"}""";
         call(put("/perito/editar-endereco-perito/{id}", id), staff(), json).andExpect(status().isOk())
                 .andExpect(jsonPath("$.endereco.logradouro").value("SQS 102"))
-                .andExpect(jsonPath("$.endereco.cep").value("70330000"));
+                .andExpect(jsonPath("$.endereco.cep").value("01310100"));
     }
 
     @Test

@@ -40,12 +40,17 @@ class ResultadoPericiaControllerTest extends ApiTestSupport {
     }
 
     private ResultActions registrar(Iniciada p, String auth, long capacidade, boolean finalizado) throws Exception {
+        return registrar(p, auth, p.requerentePericia(), capacidade, finalizado);
+    }
+
+    private ResultActions registrar(Iniciada p, String auth, long requerentePericia, long capacidade, boolean finalizado)
+            throws Exception {
         return call(put("/resultado-pericia/v1/salvar-pericia"), auth, """
                 {"idLaudo":%d,"dataRealizacaoExamePericial":"20/01/2031","historicoClinico":"Lombalgia","isLaudoFinalizado":%b,
                  "requerente":{"requerentePericiaId":%d,"cpf":%s,"sintomas":"dor"},
                  "capacidadeLaborativa":{"idCapacidadeLaborativa":%d,"consideracoesMedicoPerito":"Apto"},
                  "nexoTecnico":{"idNexoTecnicoLaudoPericial":%d,"tipoNexoTecnico":"Sem nexo"}}"""
-                .formatted(p.laudo(), finalizado, p.requerentePericia(), p.agendada().cpf(), capacidade, p.nexo()));
+                .formatted(p.laudo(), finalizado, requerentePericia, p.agendada().cpf(), capacidade, p.nexo()));
     }
 
     private ResultActions resultado(String auth, long agendamento, String cpf) throws Exception {
@@ -143,6 +148,7 @@ class ResultadoPericiaControllerTest extends ApiTestSupport {
         Iniciada outra = iniciada();
         erro(registrar(p, outra.agendada().peritoToken(), p.capacidade(), false), 38);
         erro(registrar(p, p.agendada().peritoToken(), outra.capacidade(), false), 28);
+        erro(registrar(p, p.agendada().peritoToken(), outra.requerentePericia(), p.capacidade(), false), 30);
         erro(call(put("/resultado-pericia/v1/salvar-pericia"), p.agendada().peritoToken(), """
                 {"idLaudo":%d,"requerente":{"requerentePericiaId":%d},"capacidadeLaborativa":{"idCapacidadeLaborativa":%d}}"""
                 .formatted(p.laudo(), p.requerentePericia(), p.capacidade())), 11);

@@ -118,7 +118,8 @@ public class PericiaServiceImpl implements PericiaService {
 				throw new ValidationException(ErroEnum.ERRO_NEXO_LABORATIVA_NAO_PERTENCE_PERICIA);
 			}
 			// requerente
-			if (!laudoEntity.getRequerente().getCpf().equals(laudo.getRequerente().getCpf())) {
+			if (!laudoEntity.getRequerente().getRequerentePericiaId().equals(laudo.getRequerente().getRequerentePericiaId())
+					|| !laudoEntity.getRequerente().getCpf().equals(laudo.getRequerente().getCpf())) {
 				log.error(ErroEnum.ERRO_REQUERENTE_NAO_PERTENCE_PERICIA.getDescricao());
 				throw new ValidationException(ErroEnum.ERRO_REQUERENTE_NAO_PERTENCE_PERICIA);
 			}

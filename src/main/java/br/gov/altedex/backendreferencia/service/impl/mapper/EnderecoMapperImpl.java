@@ -48,10 +48,9 @@ public class EnderecoMapperImpl implements EnderecoMapper {
             enderecoDTO.setNumeroLogradouro( String.valueOf( endereco.getNumeroLogradouro() ) );
         }
         enderecoDTO.setBairro( endereco.getBairro() );
-        // String.valueOf writes no leading zeros: a CEP stored as 1001000 comes back as "1001000",
-        // seven digits.
+        // The CEP is padded back to eight digits: one stored as 1001000 comes back as "01001000".
         if ( endereco.getCep() != null ) {
-            enderecoDTO.setCep( String.valueOf( endereco.getCep() ) );
+            enderecoDTO.setCep( String.format( "%08d", endereco.getCep() ) );
         }
         enderecoDTO.setMunicipio( endereco.getMunicipio() );
         enderecoDTO.setUf( endereco.getUf() );

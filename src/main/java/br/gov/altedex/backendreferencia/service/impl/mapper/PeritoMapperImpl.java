@@ -131,10 +131,9 @@ public class PeritoMapperImpl implements PeritoMapper {
             enderecoDTO.setNumeroLogradouro( String.valueOf( enderecoPeritoEntity.getNumeroLogradouro() ) );
         }
         enderecoDTO.setBairro( enderecoPeritoEntity.getBairro() );
-        // String.valueOf cannot restore leading zeros. A cep stored as 1310100 comes back as the
-        // 7-character "1310100".
+        // The cep is padded back to eight digits: one stored as 1310100 comes back as "01310100".
         if ( enderecoPeritoEntity.getCep() != null ) {
-            enderecoDTO.setCep( String.valueOf( enderecoPeritoEntity.getCep() ) );
+            enderecoDTO.setCep( String.format( "%08d", enderecoPeritoEntity.getCep() ) );
         }
         enderecoDTO.setMunicipio( enderecoPeritoEntity.getMunicipio() );
         enderecoDTO.setUf( enderecoPeritoEntity.getUf() );
