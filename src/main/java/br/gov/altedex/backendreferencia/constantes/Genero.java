@@ -33,8 +33,8 @@ public enum Genero {
                         g -> g.name().equals(gen.toUpperCase())
                 )
                 .findFirst()
-                .get()
-                .getSigla();
+                .map(Genero::getSigla)
+                .orElse(null);
     }
 
     public String findGeneroBySigla(String sigla) {
@@ -49,8 +49,8 @@ public enum Genero {
                         g -> g.getSigla().equals(sigla)
                 )
                 .findFirst()
-                .get()
-                .genero;
+                .map(g -> g.genero)
+                .orElse(null);
     }
 
 }

@@ -67,6 +67,8 @@ public class AgendamentoPericiaController {
 		try {
 			agendamentosPage = Objects.isNull(agendamentoAtivo)? agendamentoService.getTodosAgendamentos(page) : agendamentoService.getTodosAgendamentos(agendamentoAtivo, page);
 			return ResponseEntity.ok(agendamentosPage);
+		}catch(ValidationException e) {
+			throw e;
 		}catch(Exception e) {
 			log.error("GET /v1/agendamentos ERROR {}", e.getMessage());
 			e.printStackTrace();

@@ -171,7 +171,7 @@ public class PeritoController {
 			throw e;
 		} catch (Exception e) {
 			log.error("GET /v1/{idPerito} ERROR {}", e.getMessage());
-			throw new ValidationException(ErroEnum.ERRO_ARMAZENAMENTO_INFORMACOES);
+			throw new ValidationException(ErroEnum.ERRO_OBETENCAO_INFORMACAO);
 		}
 	}
 
