@@ -2,16 +2,24 @@ package br.gov.altedex.backendreferencia;
 
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.not;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.patch;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.util.Map;
+
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 
 class ResultadoPericiaControllerTest extends ApiTestSupport {
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     /** A booked agendamento and a perito with his token, before the start. */
     private record Agendada(String cpf, long agendamento, long perito, String peritoToken) {}
@@ -77,6 +85,10 @@ class ResultadoPericiaControllerTest extends ApiTestSupport {
                 .andExpect(jsonPath("$.capacidadeLaborativa.consideracoesMedicoPerito").value("Apto"))
                 .andExpect(jsonPath("$.nexoTecnico.tipoNexoTecnico").value("Sem nexo"))
                 .andExpect(jsonPath("$.requerente.sintomas").value("dor"));
+        assertEquals(Map.of("REQUERENTE_PERICIA_ID", p.requerentePericia(), "MEDICO_PERITO_ID", p.agendada().perito(),
+                "CAPAC_LAB_PERICIADO_ID", p.capacidade(), "NEXO_TECNICO_LAUDO_ID", p.nexo()), jdbc.queryForMap(
+                "SELECT REQUERENTE_PERICIA_ID, MEDICO_PERITO_ID, CAPAC_LAB_PERICIADO_ID, NEXO_TECNICO_LAUDO_ID"
+                        + " FROM LAUDO_PERICIA WHERE LAUDO_PERICIA_ID = ?", p.laudo()));
     }
 
     @Test

@@ -39,7 +39,7 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 @Table(name = "LAUDO_PERICIA")
 @EntityListeners(AuditingEntityListener.class)
-@Cache(usage = CacheConcurrencyStrategy.READ_ONLY)
+@Cache(usage = CacheConcurrencyStrategy.READ_WRITE)
 public class LaudoPericialEntity implements Serializable {
 
 	/**
@@ -60,11 +60,11 @@ public class LaudoPericialEntity implements Serializable {
      * Eager: the requerente is loaded whenever a laudo is loaded.
      */
     @OneToOne(fetch = FetchType.EAGER)
-    @JoinColumn(columnDefinition = "REQUERENTE_PERICIA_ID", referencedColumnName = "REQUERENTE_PERICIA_ID")
+    @JoinColumn(name = "REQUERENTE_PERICIA_ID", referencedColumnName = "REQUERENTE_PERICIA_ID")
     private RequerentePericiaEntity requerente;
 
 	@ManyToOne(fetch = FetchType.EAGER)
-	@JoinColumn(columnDefinition = "MEDICO_PERITO_ID", referencedColumnName = "PERITO_ID")
+	@JoinColumn(name = "MEDICO_PERITO_ID", referencedColumnName = "PERITO_ID")
 	private PeritoEntity peritoResponsavel;
 
 	/**
@@ -77,11 +77,11 @@ public class LaudoPericialEntity implements Serializable {
 	 * Lazy: this can be read only while the persistence context is open, or the access fails.
 	 */
 	@OneToOne(fetch = FetchType.LAZY)
-	@JoinColumn(columnDefinition = "CAPAC_LAB_PERICIADO_ID", referencedColumnName = "CAPAC_LAB_PERICIADO_ID")
+	@JoinColumn(name = "CAPAC_LAB_PERICIADO_ID", referencedColumnName = "CAPAC_LAB_PERICIADO_ID")
 	private CapacidadeLaborativaEntity capacidadeLaborativa;
 
     @OneToOne(fetch = FetchType.LAZY)
-    @JoinColumn(columnDefinition = "NEXO_TECNICO_LAUDO_ID", referencedColumnName = "NEXO_TECNICO_LAUDO_ID")
+    @JoinColumn(name = "NEXO_TECNICO_LAUDO_ID", referencedColumnName = "NEXO_TECNICO_LAUDO_ID")
     private NexoTecnicoLaudoPericialEntity nexoTecnico;
 
     /**

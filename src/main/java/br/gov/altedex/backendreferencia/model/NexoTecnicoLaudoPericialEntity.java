@@ -26,7 +26,7 @@ import lombok.NoArgsConstructor;
 @Data
 @Entity
 @Table(name = "NEXO_TECNICO_LAUDO")
-@Cache(usage = CacheConcurrencyStrategy.READ_ONLY)
+@Cache(usage = CacheConcurrencyStrategy.READ_WRITE)
 @NoArgsConstructor
 @AllArgsConstructor
 @EntityListeners(AuditingEntityListener.class)

@@ -35,12 +35,12 @@ import lombok.ToString;
  */
 @Entity
 @Table(name = "PERICIAS")
-@Cache(usage = CacheConcurrencyStrategy.READ_ONLY)
+@Cache(usage = CacheConcurrencyStrategy.READ_WRITE)
 @EntityListeners(AuditingEntityListener.class)
 @Getter
 @Setter
-@ToString
-@EqualsAndHashCode
+@ToString(exclude = {"unidade", "requerente", "resultado"})
+@EqualsAndHashCode(exclude = {"unidade", "requerente", "resultado"})
 @NoArgsConstructor
 @AllArgsConstructor
 @Builder

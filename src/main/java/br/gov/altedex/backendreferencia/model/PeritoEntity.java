@@ -26,19 +26,24 @@ import org.springframework.data.jpa.domain.support.AuditingEntityListener;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
+import lombok.ToString;
 
 /**
- * Hibernate's READ_ONLY cache strategy rejects updates to cached instances. The auditing listener
- * fills createdAt and updatedAt on persist and on update.
+ * The READ_WRITE cache strategy lets cached instances be updated. The auditing listener fills
+ * createdAt and updatedAt on persist and on update. toString, equals and hashCode leave out the
+ * lazy address and collections.
  */
 @Data
+@ToString(exclude = {"endereco", "resultadosPericia", "documentos"})
+@EqualsAndHashCode(exclude = {"endereco", "resultadosPericia", "documentos"})
 @Builder
 @NoArgsConstructor
 @AllArgsConstructor
 @Entity
 @Table(name = "PERITO")
-@Cache(usage = CacheConcurrencyStrategy.READ_ONLY)
+@Cache(usage = CacheConcurrencyStrategy.READ_WRITE)
 @EntityListeners(AuditingEntityListener.class)
 public class PeritoEntity {
 

@@ -33,7 +33,7 @@ import lombok.ToString;
  */
 @Entity
 @Table(name = "REQUERENTE_PERICIA")
-@Cache(usage = CacheConcurrencyStrategy.READ_ONLY)
+@Cache(usage = CacheConcurrencyStrategy.READ_WRITE)
 @Data
 @Builder
 @NoArgsConstructor

@@ -22,16 +22,20 @@ import org.springframework.data.annotation.LastModifiedDate;
 import org.springframework.data.jpa.domain.support.AuditingEntityListener;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
- * With READ_ONLY, Hibernate caches instances on the assumption that rows never change after
- * insert, and it rejects updates to cached instances.
+ * With READ_WRITE, cached instances can be updated. toString, equals and hashCode leave out the
+ * lazy agendamento and perito.
  */
 @Entity
 @Table(name = "RESULTADO_PERICIA")
-@Cache(usage = CacheConcurrencyStrategy.READ_ONLY)
+@Cache(usage = CacheConcurrencyStrategy.READ_WRITE)
 @EntityListeners(AuditingEntityListener.class)
 @Data
+@ToString(exclude = {"agendamento", "perito"})
+@EqualsAndHashCode(exclude = {"agendamento", "perito"})
 public class ResultadoPericiaEntity {
 
 	/**
