@@ -40,6 +40,6 @@ public interface AgendamentoService {
   /**
    * Filters on agency number and date range together.
    */
-  PageDataDTO<AgendamentoPericiaResponseDTO> getAgendamentosPorUnidadeEUnidade(Integer numeroAgencia, LocalDate dataInicial, LocalDate dataFinal, Pageable pageable);
+  PageDataDTO<AgendamentoPericiaResponseDTO> getAgendamentosPorUnidadeEPeriodo(Integer numeroAgencia, LocalDate dataInicial, LocalDate dataFinal, Pageable pageable);
 
 }

@@ -30,12 +30,8 @@ public interface PeritoService {
    */
   PageDataDTO<PeritoResponseDTO> listarTodosPeritosAtivos(Boolean ativo, Pageable pageable);
 
-  /**
-   * The argument order differs from UrlParametrosValidator.validarParametros, where nome comes
-   * first.
-   */
   PageDataDTO<PeritoResponseDTO> consultarMedicoPerito(
-      String numeroCRM, String nome, String uf, String municipio, Pageable pageable);
+      String nome, String numeroCRM, String uf, String municipio, Pageable pageable);
 
   PeritoResponseDTO updateEnderecoPerito(Long idPerito, EnderecoDTO enderecoDTO);
 

@@ -212,7 +212,7 @@ public class AgendamentoPericiaController {
 		log.info("GET /v1/agendamentos/dataInicial/{dataInicial}/dataFinal/{dataFinal}");
 		PageDataDTO<AgendamentoPericiaResponseDTO> agendamentos = null;
 		try {
-			agendamentos = agendamentoService.getAgendamentosPorUnidadeEUnidade(numeroAgencia, dataInicial, dataFinal, page);
+			agendamentos = agendamentoService.getAgendamentosPorUnidadeEPeriodo(numeroAgencia, dataInicial, dataFinal, page);
 			return ResponseEntity.ok(agendamentos);
 		}catch(ValidationException e) {
 			throw e;

@@ -54,9 +54,9 @@ public class ResultadoPericiaController {
 		log.info("POST /iniciar-pericia/cpf-requerente/{cpf}/pericia/{idAgendamento}/perito/{idMedico}");
 
 		try {
-			PericiaResponseDTO atendimentos = periciaService.iniciarAtendimentoPericiaAgendada(idAgendamentoPericia, cpf, idPerito);
+			PericiaResponseDTO pericia = periciaService.iniciarAtendimentoPericiaAgendada(idAgendamentoPericia, cpf, idPerito);
 
-			return ResponseEntity.status(HttpStatus.CREATED).body(atendimentos);
+			return ResponseEntity.status(HttpStatus.CREATED).body(pericia);
 		} catch (ValidationException e) {
 			throw e;
 		} catch (Exception e) {
@@ -81,9 +81,9 @@ public class ResultadoPericiaController {
 				throw new ValidationException(ErroEnum.ERRO_PERITO_DADOS_CADASTRO_INCOMPLETO_NO_SERVIDOR_AUTENTICACAO);
 			}
 
-			LaudoPericiaResponseDTO agendamento = periciaService.registrarLaudoPericia(pericia, cpf);
+			LaudoPericiaResponseDTO laudo = periciaService.registrarLaudoPericia(pericia, cpf);
 
-			return ResponseEntity.ok(agendamento);
+			return ResponseEntity.ok(laudo);
 		} catch (ValidationException e) {
 			throw e;
 		} catch (Exception e) {

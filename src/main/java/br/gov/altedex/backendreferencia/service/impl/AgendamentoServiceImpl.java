@@ -228,9 +228,9 @@ public class AgendamentoServiceImpl implements AgendamentoService{
 
 	@Transactional(readOnly = true)
 	@Override
-	public PageDataDTO<AgendamentoPericiaResponseDTO> getAgendamentosPorUnidadeEUnidade(Integer numeroAgencia, LocalDate dataInicial, LocalDate dataFinal, Pageable page) {
+	public PageDataDTO<AgendamentoPericiaResponseDTO> getAgendamentosPorUnidadeEPeriodo(Integer numeroAgencia, LocalDate dataInicial, LocalDate dataFinal, Pageable page) {
 		//@formatter:off
-		log.trace("Page<AgendamentoEntity> getAgendamentosPorUnidadeEUnidade(Integer numeroAgencia, LocalDate dataInicial, LocalDate dataFinal, Pageable page)");
+		log.trace("Page<AgendamentoEntity> getAgendamentosPorUnidadeEPeriodo(Integer numeroAgencia, LocalDate dataInicial, LocalDate dataFinal, Pageable page)");
 		
 		if (Objects.isNull(dataInicial) || Objects.isNull(dataFinal)) {
 			throw new ValidationException(ErroEnum.ERRO_PAMETROS_OBRIGATORIOS);

@@ -59,8 +59,8 @@ public class UnidadeServiceImpl implements UnidadeService {
 		Integer cepFinal = Integer.valueOf(StringUtils.rightPad(String.valueOf(radical + 1),lenght, "0"));
 
 		Page<UnidadeEntity> unidadesPage =  unidadeRepository.unidadesProximasPorCEP(cepInicial, cepFinal, page);
-		List<UnidadeAgendamentoResponseDTO> map = unidadesPage.stream().map(unidadeMapper::unidadeEntityToDTO).collect(Collectors.toList());
-		PageDataDTO<UnidadeAgendamentoResponseDTO> unidades = new PageDataDTO<>(unidadesPage, map);
+		List<UnidadeAgendamentoResponseDTO> unidadesDTO = unidadesPage.stream().map(unidadeMapper::unidadeEntityToDTO).collect(Collectors.toList());
+		PageDataDTO<UnidadeAgendamentoResponseDTO> unidades = new PageDataDTO<>(unidadesPage, unidadesDTO);
 		return unidades;
     }
 
@@ -71,9 +71,9 @@ public class UnidadeServiceImpl implements UnidadeService {
 
 		log.info("calling Optional<List<UnidadeEntity>> listarUnidades");
 		Page<UnidadeEntity> unidadesPage =  unidadeRepository.findAll(page);
-		List<UnidadeAgendamentoResponseDTO> map = unidadesPage.stream().map(unidadeMapper::unidadeEntityToDTO).collect(Collectors.toList());
+		List<UnidadeAgendamentoResponseDTO> unidadesDTO = unidadesPage.stream().map(unidadeMapper::unidadeEntityToDTO).collect(Collectors.toList());
 		
-		return new PageDataDTO<>(unidadesPage, map);
+		return new PageDataDTO<>(unidadesPage, unidadesDTO);
 	}
 
 	@Override

@@ -75,15 +75,15 @@ public class PeritoMapperImpl implements PeritoMapper {
     }
 
     @Override
-    public List<PeritoResponseDTO> listPeritoEntityToListDTO(List<PeritoEntity> peritoDTO) {
-        if ( peritoDTO == null ) {
+    public List<PeritoResponseDTO> listPeritoEntityToListDTO(List<PeritoEntity> entities) {
+        if ( entities == null ) {
             return null;
         }
 
         // Keeps the input order and size. A null element becomes a null entry, because toDTO
         // returns null for it.
-        List<PeritoResponseDTO> list = new ArrayList<PeritoResponseDTO>( peritoDTO.size() );
-        for ( PeritoEntity peritoEntity : peritoDTO ) {
+        List<PeritoResponseDTO> list = new ArrayList<PeritoResponseDTO>( entities.size() );
+        for ( PeritoEntity peritoEntity : entities ) {
             list.add( toDTO( peritoEntity ) );
         }
 
