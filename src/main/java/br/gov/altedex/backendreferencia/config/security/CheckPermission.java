@@ -46,7 +46,7 @@ public class CheckPermission {
     }
 
     public String getCpf() {
-        String cpf = (String) ((Jwt) SecurityContextHolder.getContext().getAuthentication().getPrincipal()).getClaim("cpf");
+        String cpf = ((Jwt) SecurityContextHolder.getContext().getAuthentication().getPrincipal()).getClaim("cpf");
         if (StringUtils.isBlank(cpf)) {
             log.warn("Usuário sem CPF cadastrado");
         }

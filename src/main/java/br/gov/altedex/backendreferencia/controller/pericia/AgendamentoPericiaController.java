@@ -110,7 +110,6 @@ public class AgendamentoPericiaController {
 		}catch(Exception e) {
 			log.error("PUT /v1/agendamento ERROR {}", e.getMessage());
 			e.printStackTrace();
-			e.getLocalizedMessage();
 			throw new ValidationException(ErroEnum.ERRO_ARMAZENAMENTO_INFORMACOES);
 		}
 	}
@@ -130,7 +129,6 @@ public class AgendamentoPericiaController {
 		}catch(Exception e) {
 			log.error("PUT /v1/agendamento ERROR {}", e.getMessage());
 			e.printStackTrace();
-			e.getLocalizedMessage();
 			throw new ValidationException(ErroEnum.ERRO_ARMAZENAMENTO_INFORMACOES);
 		}
 	}

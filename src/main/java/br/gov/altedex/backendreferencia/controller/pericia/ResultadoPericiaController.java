@@ -74,7 +74,7 @@ public class ResultadoPericiaController {
 		log.info("POST /salvar-pericia");
 
 		try {
-			String cpf = (String) ((Jwt) authentication.getPrincipal()).getClaim("cpf");
+			String cpf = ((Jwt) authentication.getPrincipal()).getClaim("cpf");
 
 			if (StringUtils.isBlank(cpf)) {
 				log.error(null);
@@ -110,7 +110,6 @@ public class ResultadoPericiaController {
 		} catch (Exception e) {
 			log.error("GET /consultar-pericia/{idPericia}/cpf-requerente/{cpf} ERROR {}", e.getMessage());
 			e.printStackTrace();
-			e.getLocalizedMessage();
 			throw new ValidationException(ErroEnum.ERRO_OBETENCAO_INFORMACAO);
 		}
 	}
@@ -131,7 +130,6 @@ public class ResultadoPericiaController {
 		} catch (Exception e) {
 			log.error("GET /consultar-pericia/{idPericia}/cpf-requerente/{cpf} ERROR {}", e.getMessage());
 			e.printStackTrace();
-			e.getLocalizedMessage();
 			throw new ValidationException(ErroEnum.ERRO_OBETENCAO_INFORMACAO);
 		}
 	}

@@ -61,9 +61,8 @@ public class AgendamentoServiceImpl implements AgendamentoService{
 		List<AgendamentoPericiaResponseDTO> agendamentosDTO = agendamentosPage.stream()
 				.map(agendamentoMapper::toDTO)
 				.collect(Collectors.toList());	
-		PageDataDTO<AgendamentoPericiaResponseDTO> agendamentos = new PageDataDTO<AgendamentoPericiaResponseDTO>(agendamentosPage, agendamentosDTO);
+		return new PageDataDTO<AgendamentoPericiaResponseDTO>(agendamentosPage, agendamentosDTO);
 		//@formatter:on
-		return agendamentos;
 	}
 	
 	@Transactional(readOnly = true)
@@ -75,9 +74,8 @@ public class AgendamentoServiceImpl implements AgendamentoService{
 				List<AgendamentoPericiaResponseDTO> agendamentosDTO = agendamentosPage.stream()
 						.map(agendamentoMapper::toDTO)
 						.collect(Collectors.toList());	
-				PageDataDTO<AgendamentoPericiaResponseDTO> agendamentos = new PageDataDTO<AgendamentoPericiaResponseDTO>(agendamentosPage, agendamentosDTO);
+		return new PageDataDTO<AgendamentoPericiaResponseDTO>(agendamentosPage, agendamentosDTO);
 		//@formatter:on
-		return agendamentos;
 	}
 
 	@Transactional
@@ -161,9 +159,8 @@ public class AgendamentoServiceImpl implements AgendamentoService{
 		List<AgendamentoPericiaResponseDTO> agendamentosDTO = agendamentosPage.stream()
 				.map(agendamentoMapper::toDTO)
 				.collect(Collectors.toList());	
-		PageDataDTO<AgendamentoPericiaResponseDTO> agendamentos = new PageDataDTO<AgendamentoPericiaResponseDTO>(agendamentosPage, agendamentosDTO);
+		return new PageDataDTO<AgendamentoPericiaResponseDTO>(agendamentosPage, agendamentosDTO);
 		
-		return agendamentos;
 		//@formatter:on
 	}
 
@@ -254,9 +251,8 @@ public class AgendamentoServiceImpl implements AgendamentoService{
 		List<AgendamentoPericiaResponseDTO> agendamentosDTO = agendamentosPage.stream()
 				.map(agendamentoMapper::toDTO)
 				.collect(Collectors.toList());	
-		PageDataDTO<AgendamentoPericiaResponseDTO> agendamentos = new PageDataDTO<AgendamentoPericiaResponseDTO>(agendamentosPage, agendamentosDTO);
+		return new PageDataDTO<AgendamentoPericiaResponseDTO>(agendamentosPage, agendamentosDTO);
 		
-		return agendamentos;
 		//@formatter:on
 	}
 

@@ -27,7 +27,6 @@ public class EnderecoServiceImpl implements EnderecoService{
 	public EnderecoPeritoEntity updateEnderecoPerito (EnderecoPeritoEntity enderecoUpdate, EnderecoDTO enderecoDetails) {
 		log.debug("Entrando no método updateEnderecoPerito, idEndereco: {}", enderecoUpdate.id);
 		
-		new EnderecoUtils();
 		enderecoUpdate.setBairro(enderecoDetails.getBairro());
 		enderecoUpdate.setCep(EnderecoUtils.convertCepStringToInteger(enderecoDetails.getCep()));
 		enderecoUpdate.setLogradouro(enderecoDetails.getLogradouro());

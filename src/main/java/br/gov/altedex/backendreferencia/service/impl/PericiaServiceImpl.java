@@ -87,8 +87,7 @@ public class PericiaServiceImpl implements PericiaService {
 				&& (Optional.ofNullable(laudoDTO.getRequerente()).map(l -> l.getRequerentePericiaId()).orElse(0L)) > 0L
 				&& (Optional.ofNullable(laudoDTO.getCapacidadeLaborativa()).map(l -> l.getIdCapacidadeLaborativa())
 						.orElse(0L)) > 0L
-				&& (Optional.ofNullable(laudoDTO.getNexoTecnico()).map(l -> l.getIdNexoTecnicoLaudoPericial()).orElse(0L))
-						.longValue() > 0L) {
+				&& (Optional.ofNullable(laudoDTO.getNexoTecnico()).map(l -> l.getIdNexoTecnicoLaudoPericial()).orElse(0L)) > 0L) {
 
 			LaudoPericialEntity laudoEntity = laudoPericialRepository.findById(laudoDTO.getIdLaudo())
 					.orElseThrow(() -> new ValidationException(ErroEnum.ERRO_PERICIA_NAO_EXITE));
@@ -363,9 +362,8 @@ public class PericiaServiceImpl implements PericiaService {
 		List<PericiaResponseDTO> list = agendamentosPage.getContent().stream().map(periciaMapper::toDto)
 				.collect(Collectors.toList());
 
-		PageDataDTO<PericiaResponseDTO> pericias = new PageDataDTO<PericiaResponseDTO>(agendamentosPage, list);
+		return new PageDataDTO<PericiaResponseDTO>(agendamentosPage, list);
 
-		return pericias;
 	}
 
 	@Override
@@ -374,9 +372,8 @@ public class PericiaServiceImpl implements PericiaService {
 		log.debug("PericiasResponseDTO<PericiaResponseDTO> listarTodosAtendimentos(Pageable page)");
 		Page<PericiaEntity> periciaPage = this.periciaRepository.findAllPericiaComLaudo(page);
 		List<PericiaResponseDTO> list = periciaPage.getContent().stream().map(periciaMapper::toDto).collect(Collectors.toList());
-		PageDataDTO<PericiaResponseDTO> pericias = new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
+		return new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
 
-		return pericias;
 	}
 
 	@Override
@@ -385,9 +382,8 @@ public class PericiaServiceImpl implements PericiaService {
 		log.debug("PericiasResponseDTO<PericiaResponseDTO> listarTodosAtendimentosPorStatus(boolean finalizado, Pageable page)");
 		Page<PericiaEntity> periciaPage = this.periciaRepository.findAllPericiaComLaudo(finalizado, page);
 		List<PericiaResponseDTO> list = periciaPage.getContent().stream().map(periciaMapper::toDto).collect(Collectors.toList());
-		PageDataDTO<PericiaResponseDTO> pericias = new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
+		return new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
 
-		return pericias;
 	}
 	
     @Override
@@ -401,9 +397,8 @@ public class PericiaServiceImpl implements PericiaService {
     	}
         Page<PericiaEntity> periciaPage = this.periciaRepository.findAllPericiaComLaudoPorPerito(idPerito, page);
         List<PericiaResponseDTO> list = periciaPage.getContent().stream().map(periciaMapper::toDto).collect(Collectors.toList());
-        PageDataDTO<PericiaResponseDTO> pericias = new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
+        return new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
 
-        return pericias;
     }
     
     @Override
@@ -416,9 +411,8 @@ public class PericiaServiceImpl implements PericiaService {
         }
     	Page<PericiaEntity> periciaPage = this.periciaRepository.findAllPericiaComLaudoPorPeritoESTatus(idPerito, finalizado, page);
         List<PericiaResponseDTO> list = periciaPage.getContent().stream().map(periciaMapper::toDto).collect(Collectors.toList());
-        PageDataDTO<PericiaResponseDTO> pericias = new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
+        return new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
 
-        return pericias;
     }
 
 }

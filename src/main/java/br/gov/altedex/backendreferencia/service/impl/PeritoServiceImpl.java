@@ -90,8 +90,7 @@ public class PeritoServiceImpl implements PeritoService {
 		
 		// saveAndFlush sends the SQL now, so constraint errors surface inside this call rather
 		// than at commit.
-		PeritoResponseDTO peritoDtoById = peritoMapper.toDTO(peritoRepository.saveAndFlush(peritoUpdate));
-        return peritoDtoById;
+        return peritoMapper.toDTO(peritoRepository.saveAndFlush(peritoUpdate));
 	}
 	
 	@Override
@@ -122,8 +121,7 @@ public class PeritoServiceImpl implements PeritoService {
 	@Override
 	public Optional<PeritoEntity> buscarPeritoPorCPF(String cpf) {
 		log.debug("Entrando em buscarPeritoPorCPF: " + cpf);
-        Optional<PeritoEntity> perito = peritoRepository.findByCpf(cpf);
-        return perito;
+        return peritoRepository.findByCpf(cpf);
     }
 
 	@Override
@@ -147,8 +145,7 @@ public class PeritoServiceImpl implements PeritoService {
         peritosAtivo = peritosAtivo != null ? peritosAtivo : true;
         Page<PeritoEntity> peritosPage = peritoRepository.findAllPeritosAtivos(peritosAtivo, page);
         List<PeritoResponseDTO> dto =peritosPage.stream().map(peritoMapper::toDTO).collect(Collectors.toList());
-        PageDataDTO<PeritoResponseDTO> peritosDto = new PageDataDTO<>(peritosPage, dto); 
-        return peritosDto;
+        return new PageDataDTO<>(peritosPage, dto);
     }
 
 	@Override
@@ -159,8 +156,7 @@ public class PeritoServiceImpl implements PeritoService {
 
 		Page<PeritoEntity> peritosPage = peritoRepository.findAll(page);
 		List<PeritoResponseDTO> dto =peritosPage.stream().map(peritoMapper::toDTO).collect(Collectors.toList());
-		PageDataDTO<PeritoResponseDTO> peritosDto = new PageDataDTO<>(peritosPage, dto);
-		return peritosDto;
+		return new PageDataDTO<>(peritosPage, dto);
 
 	}
 	
@@ -183,8 +179,7 @@ public class PeritoServiceImpl implements PeritoService {
 
 		Page<PeritoEntity> peritosPage = peritoRepository.findAll(Example.of(perito, matcher), page);
         List<PeritoResponseDTO> dto =peritosPage.stream().map(peritoMapper::toDTO).collect(Collectors.toList());
-        PageDataDTO<PeritoResponseDTO> peritosDto = new PageDataDTO<>(peritosPage, dto); 
-        return peritosDto;
+        return new PageDataDTO<>(peritosPage, dto);
 	}
 
 	@Transactional

@@ -33,8 +33,7 @@ public class RequerenteServiceImpl implements RequerenteService {
 		log.info("calling getTodosRequerentes(Pageable page)");
 		// Only page number and size are copied, so any Sort in the incoming Pageable is dropped.
 		final PageRequest pageSettings = PageRequest.of(page.getPageNumber(), page.getPageSize());
-		final Page<RequerenteEntity> pageRequerentes = requerenteRepository.findAll(pageSettings);
-		return pageRequerentes;
+		return requerenteRepository.findAll(pageSettings);
 	}
 
 	@Override

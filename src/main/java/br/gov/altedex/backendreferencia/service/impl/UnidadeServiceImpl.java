@@ -60,8 +60,7 @@ public class UnidadeServiceImpl implements UnidadeService {
 
 		Page<UnidadeEntity> unidadesPage =  unidadeRepository.unidadesProximasPorCEP(cepInicial, cepFinal, page);
 		List<UnidadeAgendamentoResponseDTO> unidadesDTO = unidadesPage.stream().map(unidadeMapper::unidadeEntityToDTO).collect(Collectors.toList());
-		PageDataDTO<UnidadeAgendamentoResponseDTO> unidades = new PageDataDTO<>(unidadesPage, unidadesDTO);
-		return unidades;
+		return new PageDataDTO<>(unidadesPage, unidadesDTO);
     }
 
 	

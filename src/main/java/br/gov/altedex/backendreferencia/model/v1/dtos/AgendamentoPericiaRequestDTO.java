@@ -93,7 +93,7 @@ public class AgendamentoPericiaRequestDTO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof AgendamentoPericiaRequestDTO)) return false;
         AgendamentoPericiaRequestDTO other = (AgendamentoPericiaRequestDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$id = this.getId(), other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
         Object this$numeroAgencia = this.getNumeroAgencia(), other$numeroAgencia = other.getNumeroAgencia();

@@ -123,7 +123,7 @@ public class AgendamentoPericiaResponseDTO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof AgendamentoPericiaResponseDTO)) return false;
         AgendamentoPericiaResponseDTO other = (AgendamentoPericiaResponseDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$id = this.getId(), other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
         Object this$agendamentoAtivo = this.getAgendamentoAtivo(), other$agendamentoAtivo = other.getAgendamentoAtivo();

@@ -49,7 +49,7 @@ public class PericiaMapperImpl implements PericiaMapper {
         periciaResponseDTO.setCpfRequerente( agendamento.getRequerente().getCpf() );
         // The numeric status is unboxed before the lookup, so a null status fails here rather than
         // mapping to an empty status.
-        periciaResponseDTO.setStatus( StatusAgendamentoPericia.getStatus( agendamento.getStatus().intValue() ) );
+        periciaResponseDTO.setStatus( StatusAgendamentoPericia.getStatus( agendamento.getStatus() ) );
         // The result goes through the laudo overload, so a perícia without a result gets a null
         // laudo.
         periciaResponseDTO.setLaudo( toDto( agendamento.getResultado() ) );
