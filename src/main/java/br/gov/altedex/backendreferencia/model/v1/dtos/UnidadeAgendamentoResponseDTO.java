@@ -13,6 +13,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.io.Serializable;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class UnidadeAgendamentoResponseDTO extends UnidadeResponseDTO implements
             	// lands on Monday.
             	ld = ld.plusDays(1);
 
-            } while(ld.getDayOfWeek().getValue() == 6 || ld.getDayOfWeek().getValue() == 7);
+            } while(ld.getDayOfWeek() == DayOfWeek.SATURDAY || ld.getDayOfWeek() == DayOfWeek.SUNDAY);
 
             datasDisponiveis.add(ld);
         }
