@@ -160,7 +160,6 @@ public class AgendamentoServiceImpl implements AgendamentoService{
 				.map(agendamentoMapper::toDTO)
 				.collect(Collectors.toList());	
 		return new PageDataDTO<AgendamentoPericiaResponseDTO>(agendamentosPage, agendamentosDTO);
-		
 		//@formatter:on
 	}
 
@@ -252,7 +251,6 @@ public class AgendamentoServiceImpl implements AgendamentoService{
 				.map(agendamentoMapper::toDTO)
 				.collect(Collectors.toList());	
 		return new PageDataDTO<AgendamentoPericiaResponseDTO>(agendamentosPage, agendamentosDTO);
-		
 		//@formatter:on
 	}
 

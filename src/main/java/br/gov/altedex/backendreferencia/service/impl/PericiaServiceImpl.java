@@ -363,7 +363,6 @@ public class PericiaServiceImpl implements PericiaService {
 				.collect(Collectors.toList());
 
 		return new PageDataDTO<PericiaResponseDTO>(agendamentosPage, list);
-
 	}
 
 	@Override
@@ -373,7 +372,6 @@ public class PericiaServiceImpl implements PericiaService {
 		Page<PericiaEntity> periciaPage = this.periciaRepository.findAllPericiaComLaudo(page);
 		List<PericiaResponseDTO> list = periciaPage.getContent().stream().map(periciaMapper::toDto).collect(Collectors.toList());
 		return new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
-
 	}
 
 	@Override
@@ -383,7 +381,6 @@ public class PericiaServiceImpl implements PericiaService {
 		Page<PericiaEntity> periciaPage = this.periciaRepository.findAllPericiaComLaudo(finalizado, page);
 		List<PericiaResponseDTO> list = periciaPage.getContent().stream().map(periciaMapper::toDto).collect(Collectors.toList());
 		return new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
-
 	}
 	
     @Override
@@ -398,7 +395,6 @@ public class PericiaServiceImpl implements PericiaService {
         Page<PericiaEntity> periciaPage = this.periciaRepository.findAllPericiaComLaudoPorPerito(idPerito, page);
         List<PericiaResponseDTO> list = periciaPage.getContent().stream().map(periciaMapper::toDto).collect(Collectors.toList());
         return new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
-
     }
     
     @Override
@@ -412,7 +408,6 @@ public class PericiaServiceImpl implements PericiaService {
     	Page<PericiaEntity> periciaPage = this.periciaRepository.findAllPericiaComLaudoPorPeritoESTatus(idPerito, finalizado, page);
         List<PericiaResponseDTO> list = periciaPage.getContent().stream().map(periciaMapper::toDto).collect(Collectors.toList());
         return new PageDataDTO<PericiaResponseDTO>(periciaPage, list);
-
     }
 
 }
